@@ -15,10 +15,9 @@ public class ReflectionHelpers {
         // missing name throws NoSuchFieldException unchecked through SneakyThrows.
         final Field field = target.getClass().getDeclaredField(name);
         ReflectionUtils.makeAccessible(field);
-        final Object objectField = ReflectionUtils.getField(field, target);
         // Throws ClassCastException when the field value is not a clazz instance; a null value is
         // returned as null.
-        return clazz.cast(objectField);
+        return clazz.cast(ReflectionUtils.getField(field, target));
     }
 
     @SneakyThrows
